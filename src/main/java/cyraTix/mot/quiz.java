@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
@@ -71,10 +72,14 @@ public class quiz extends Activity implements View.OnClickListener{
 	private int proposition(){
 		Random r = new Random();
 		TextView tonTextView = (TextView)findViewById(R.id.textView1);
-		//creation de 3 propositions au hasard dans la liste de mots
+		//creation de 3 propositions au hasard dans la liste de mots, de trads distinctes
 		Mot rep0 = mots.get(r.nextInt(mots.size()));
 		Mot rep1 = mots.get(r.nextInt(mots.size()));
+		while (rep1.getTrad().equals(rep0.getTrad()))
+			rep1 = mots.get(r.nextInt(mots.size()));
 		Mot rep2 = mots.get(r.nextInt(mots.size()));
+		while (rep2.getTrad().equals(rep0.getTrad()) || rep2.getTrad().equals(rep1.getTrad()))
+			rep2 = mots.get(r.nextInt(mots.size()));
 		Mot l[]= {rep0,rep1,rep2};
 		// The range 0 to 2 matches radio0 to radio2 and the indices of l.
 		mot=r.nextInt(3);//tirage au sort de la trad a trouver
@@ -101,7 +106,12 @@ public class quiz extends Activity implements View.OnClickListener{
 			SAXParserFactory fabrique = SAXParserFactory.newInstance();	
 			SAXParser parseur = fabrique.newSAXParser();
 			MotHandler gestionnaire = new MotHandler();
-			parseur.parse(getResources().openRawResource(R.raw.mots), gestionnaire);
+			InputStream flux = getResources().openRawResource(R.raw.mots);
+			try {
+				parseur.parse(flux, gestionnaire);
+			} finally {
+				flux.close();
+			}
 			mots = gestionnaire.getMots();			
 		} catch (ParserConfigurationException e) {	
 			tonTextView.setText("test3");

@@ -8,7 +8,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import javax.xml.parsers.SAXParserFactory;
 
@@ -51,14 +53,16 @@ public class QuizTest {
 				activite.findViewById(R.id.radio1), activite.findViewById(R.id.radio2) };
 	}
 
-	/** la trad du mot demande, apres verification de la question et des propositions */
+	/** la trad du mot demande, apres verification de la question et des trois propositions distinctes */
 	private String bonneTrad() {
 		String question = texte(R.id.textView1);
 		assertTrue(question, question.startsWith("Quel est le sens de ") && question.endsWith(" ?"));
 		String trad = trads.get(question.substring(20, question.length() - 2));
 		boolean proposee = false;
+		Set<String> proposees = new HashSet<String>();
 		for (RadioButton r : radios()) {
 			assertTrue(trads.containsValue(r.getText().toString()));
+			assertTrue(question, proposees.add(r.getText().toString()));
 			proposee |= r.getText().toString().equals(trad);
 		}
 		assertTrue(question, proposee);
@@ -78,16 +82,17 @@ public class QuizTest {
 
 	@Test
 	public void bonneReponse() {
-		String trad = bonneTrad();
-		// le meme mot peut etre tire deux fois : seule une de ses cases est la bonne
-		for (RadioButton r : radios()) {
-			if (r.getText().toString().equals(trad)) {
-				repondre(r);
-				if (texte(R.id.textView2).equals("correcte !"))
+		// sur trente questions, des propositions tirees sans ecarter les doublons se repeteraient
+		for (int i = 0; i < 30; i++) {
+			String trad = bonneTrad();
+			for (RadioButton r : radios()) {
+				if (r.getText().toString().equals(trad)) {
+					repondre(r);
 					break;
+				}
 			}
+			assertEquals("correcte !", texte(R.id.textView2));
 		}
-		assertEquals("correcte !", texte(R.id.textView2));
 		bonneTrad();
 	}
 
