@@ -40,18 +40,18 @@ public class quiz extends Activity implements View.OnClickListener{
 		// Must run before proposition(), which reads the loaded list.
 		chargement();
 		mot=proposition();
-		mButton = (Button)findViewById(R.id.button1);		
+		mButton = findViewById(R.id.button1);		
 		mButton.setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (v== mButton) {	    	
-			RadioButton radio0 = (RadioButton)findViewById(R.id.radio0);
-			RadioButton radio1 = (RadioButton)findViewById(R.id.radio1);
-			RadioButton radio2 = (RadioButton)findViewById(R.id.radio2);
+			RadioButton radio0 = findViewById(R.id.radio0);
+			RadioButton radio1 = findViewById(R.id.radio1);
+			RadioButton radio2 = findViewById(R.id.radio2);
 			RadioButton l[]= {radio0,radio1,radio2};			
-			TextView tonTextView = (TextView)findViewById(R.id.textView2);			
+			TextView tonTextView = findViewById(R.id.textView2);			
 			// The answer is right only if the button at the drawn index is checked.
 			if ( l[mot].isChecked() ) {//si la proposition choisie est la bonne
 	    		tonTextView.setText("correcte !");
@@ -71,7 +71,7 @@ public class quiz extends Activity implements View.OnClickListener{
 	 */
 	private int proposition(){
 		Random r = new Random();
-		TextView tonTextView = (TextView)findViewById(R.id.textView1);
+		TextView tonTextView = findViewById(R.id.textView1);
 		//creation de 3 propositions au hasard dans la liste de mots, de trads distinctes
 		Mot rep0 = mots.get(r.nextInt(mots.size()));
 		Mot rep1 = mots.get(r.nextInt(mots.size()));
@@ -85,11 +85,11 @@ public class quiz extends Activity implements View.OnClickListener{
 		mot=r.nextInt(3);//tirage au sort de la trad a trouver
 		tonTextView.setText("Quel est le sens de "+ l[mot].getHangul() + " ?");
 		//attribution des traductions aux 3 cases
-		RadioButton radio0 = (RadioButton)findViewById(R.id.radio0);
+		RadioButton radio0 = findViewById(R.id.radio0);
 		radio0.setText(l[0].getTrad());
-		RadioButton radio1 = (RadioButton)findViewById(R.id.radio1);
+		RadioButton radio1 = findViewById(R.id.radio1);
 		radio1.setText(l[1].getTrad());
-		RadioButton radio2 = (RadioButton)findViewById(R.id.radio2);
+		RadioButton radio2 = findViewById(R.id.radio2);
 		radio2.setText(l[2].getTrad());
 		return mot;
 	}	
@@ -98,7 +98,7 @@ public class quiz extends Activity implements View.OnClickListener{
 	 * Methode de recuperation de l'xml et de sa transformation en Liste
 	 */
 	private void chargement(){
-		TextView tonTextView = (TextView)findViewById(R.id.textView1);
+		TextView tonTextView = findViewById(R.id.textView1);
 		// If parsing throws, the list stays empty because the assignment from the handler is
 		// skipped.
 		mots=new LinkedList<Mot>();
