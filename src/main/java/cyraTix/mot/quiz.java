@@ -31,7 +31,7 @@ public class quiz extends Activity implements View.OnClickListener{
 	 * Index 0 to 2 of the radio button holding the correct translation, kept in step with the
 	 * order of the list in proposition().
 	 */
-	private int mot;//variable definissant la trad a trouver
+	private int indiceTrad;//variable definissant la trad a trouver
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class quiz extends Activity implements View.OnClickListener{
 		setContentView(R.layout.main);//affichage de la vue principale		
 		// Must run before proposition(), which reads the loaded list.
 		chargement();
-		mot=proposition();
+		indiceTrad=proposition();
 		mButton = findViewById(R.id.button1);		
 		mButton.setOnClickListener(this);
 	}
@@ -50,12 +50,12 @@ public class quiz extends Activity implements View.OnClickListener{
 			RadioButton radio0 = findViewById(R.id.radio0);
 			RadioButton radio1 = findViewById(R.id.radio1);
 			RadioButton radio2 = findViewById(R.id.radio2);
-			RadioButton l[]= {radio0,radio1,radio2};			
+			RadioButton radios[]= {radio0,radio1,radio2};			
 			TextView tonTextView = findViewById(R.id.textView2);			
 			// The answer is right only if the button at the drawn index is checked.
-			if ( l[mot].isChecked() ) {//si la proposition choisie est la bonne
+			if ( radios[indiceTrad].isChecked() ) {//si la proposition choisie est la bonne
 	    		tonTextView.setText("correcte !");
-	    		// A right answer draws a new question. proposition() updates mot itself, so its
+	    		// A right answer draws a new question. proposition() updates indiceTrad itself, so its
 	    		// return value can be ignored here. A wrong answer keeps the current question.
 	    		proposition();
 	    	}
@@ -80,18 +80,18 @@ public class quiz extends Activity implements View.OnClickListener{
 		Mot rep2 = mots.get(r.nextInt(mots.size()));
 		while (rep2.getTrad().equals(rep0.getTrad()) || rep2.getTrad().equals(rep1.getTrad()))
 			rep2 = mots.get(r.nextInt(mots.size()));
-		Mot l[]= {rep0,rep1,rep2};
-		// The range 0 to 2 matches radio0 to radio2 and the indices of l.
-		mot=r.nextInt(3);//tirage au sort de la trad a trouver
-		tonTextView.setText("Quel est le sens de "+ l[mot].getHangul() + " ?");
+		Mot propositions[]= {rep0,rep1,rep2};
+		// The range 0 to 2 matches radio0 to radio2 and the indices of propositions.
+		indiceTrad=r.nextInt(3);//tirage au sort de la trad a trouver
+		tonTextView.setText("Quel est le sens de "+ propositions[indiceTrad].getHangul() + " ?");
 		//attribution des traductions aux 3 cases
 		RadioButton radio0 = findViewById(R.id.radio0);
-		radio0.setText(l[0].getTrad());
+		radio0.setText(propositions[0].getTrad());
 		RadioButton radio1 = findViewById(R.id.radio1);
-		radio1.setText(l[1].getTrad());
+		radio1.setText(propositions[1].getTrad());
 		RadioButton radio2 = findViewById(R.id.radio2);
-		radio2.setText(l[2].getTrad());
-		return mot;
+		radio2.setText(propositions[2].getTrad());
+		return indiceTrad;
 	}	
 	
 	/**
