@@ -108,9 +108,8 @@ public class MotHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)throws SAXException {
 		// The parser may split one text node across several calls, so chunks are appended rather
 		// than assigned.
-		String lecture = new String(ch,start,length);
 		if(buffer!=null) 
-			buffer.append(lecture);		   
+			buffer.append(ch,start,length);		   
 	}	
 	
 	@Override
